@@ -1,0 +1,4 @@
+// Stand-in: server command.
+package org.bukkit.command;
+
+public class Command {}

@@ -1,0 +1,4 @@
+// Stand-in: server event listener.
+package org.bukkit.event;
+
+public interface Listener {}

@@ -1,0 +1,10 @@
+// Stand-in: server block place event.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockPlaceEvent extends BlockEvent {
+	public BlockPlaceEvent(Player player, Block block) { super(player, block); }
+	public Block getBlockPlaced() { return block; }
+}
