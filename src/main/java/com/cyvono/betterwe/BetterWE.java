@@ -83,7 +83,7 @@ public class BetterWE extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.RED+"You are already selecting the area!");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	public void handleMark(Player pl, Block b) {

@@ -31,7 +31,7 @@ public class BetterWETest extends Example {
 		BlockPlaceEvent place = new BlockPlaceEvent(steve, first);
 		plugin.onPlace(place);
 		assertFalse(place.isCancelled());
-		plugin.onCommand(steve, null, "bsel", null);
+		assertTrue(plugin.onCommand(steve, null, "bsel", null));
 		worldGuard.protectedWorlds.add(world);
 		plugin.onPlace(place);
 		assertTrue(place.isCancelled());
