@@ -161,7 +161,7 @@ public class BetterWE extends JavaPlugin implements Listener {
 		}
 	}
 	@EventHandler(priority = EventPriority.LOWEST)
-	public void onPlace(BlockBreakEvent e) {
+	public void onBreak(BlockBreakEvent e) {
 		if (e.isCancelled()) return;
 		if (selections.get(e.getPlayer().getName()) != null) {
 			handleMark(e.getPlayer(),e.getBlock());

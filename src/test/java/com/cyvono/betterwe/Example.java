@@ -32,7 +32,7 @@ public class Example {
 	String bsel() {
 		plugin.onCommand(steve, null, "bsel", null);
 		plugin.onPlace(new BlockPlaceEvent(steve, first));
-		plugin.onPlace(new BlockBreakEvent(steve, second));
+		plugin.onBreak(new BlockBreakEvent(steve, second));
 		return last();
 	}
 
